@@ -65,6 +65,7 @@ public class MMPayHelp {
 	public void order(Context context, String payCode){
         try {
 			Log.d(this.getClass().getName(),"提交支付订单 paycode:"+payCode);
+			showProgressDialog();
 			purchase.smsOrder(context, payCode, mListener);
 		} catch (Exception e) {
 			e.printStackTrace();
